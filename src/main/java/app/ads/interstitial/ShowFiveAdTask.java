@@ -1,0 +1,24 @@
+package app.ads.interstitial;
+
+import zallenex.allchalisa.sangrah.five;
+
+import com.facebook.ads.InterstitialAd;
+
+public class ShowFiveAdTask implements Runnable {
+
+    public final five activity;
+
+    public ShowFiveAdTask(five activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAd ad = activity.interstitialAd;
+        // Return without showing if there is no ad, it has not loaded yet, or it was invalidated.
+        if (ad == null || !ad.isAdLoaded() || ad.isAdInvalidated()) {
+            return;
+        }
+        activity.interstitialAd.show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.interstitial;
+
+import zallenex.allchalisa.sangrah.nineteen;
+
+import com.facebook.ads.InterstitialAd;
+
+public class ShowNineteenAdTask implements Runnable {
+
+    public final nineteen activity;
+
+    public ShowNineteenAdTask(nineteen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAd ad = activity.interstitialAd;
+        // Return without showing if there is no ad, it has not finished loading, or it was
+        // invalidated.
+        if (ad == null || !ad.isAdLoaded() || ad.isAdInvalidated()) {
+            return;
+        }
+        activity.interstitialAd.show();
+    }
+}
