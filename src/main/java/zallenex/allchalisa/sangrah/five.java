@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskFive;
+import app.ads.interstitial.ShowFiveAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -160,7 +160,7 @@ public class five extends c.a.k.h {
                 // min 41 s. A failed load posts nothing.
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
                 //show the interstitial ad after a delay
-                adHandler.postDelayed(new ShowAdTaskFive(five.this), 581000);
+                adHandler.postDelayed(new ShowFiveAdTask(five.this), 581000);
 
             }
 

@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskForteen;
+import app.ads.interstitial.ShowFourteenAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -163,7 +163,7 @@ public class forteen extends c.a.k.h {
                 // min 52 s. A failed load posts nothing.
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
                 //show the interstitial ad after a delay
-                adHandler.postDelayed(new ShowAdTaskForteen(forteen.this), 472000);
+                adHandler.postDelayed(new ShowFourteenAdTask(forteen.this), 472000);
 
             }
 

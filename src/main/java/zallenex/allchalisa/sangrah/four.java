@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskFour;
+import app.ads.interstitial.ShowFourAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -164,7 +164,7 @@ public class four extends c.a.k.h {
                 // min 1 s. A failed load posts nothing.
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
                 //show the interstitial ad after a delay
-                adHandler.postDelayed(new ShowAdTaskFour(four.this), 541000);
+                adHandler.postDelayed(new ShowFourAdTask(four.this), 541000);
 
             }
 

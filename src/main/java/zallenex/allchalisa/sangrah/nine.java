@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskNine;
+import app.ads.interstitial.ShowNineAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -163,7 +163,7 @@ public class nine extends c.a.k.h {
                 // min 29 s. A failed load posts nothing.
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
                 //show the interstitial ad after a delay
-                adHandler.postDelayed(new ShowAdTaskNine(nine.this), 509000);
+                adHandler.postDelayed(new ShowNineAdTask(nine.this), 509000);
 
             }
 

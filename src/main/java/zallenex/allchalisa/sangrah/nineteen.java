@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskI;
+import app.ads.interstitial.ShowNineteenAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -105,7 +105,7 @@ public class nineteen extends h {
 				Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
 				// Shows the interstitial 333 * 1000 = 333000 ms, about 5 min 33 s, after loading
 				// finishes.
-				adHandler.postDelayed(new ShowAdTaskI(nineteen.this), 333 * 1000);}
+				adHandler.postDelayed(new ShowNineteenAdTask(nineteen.this), 333 * 1000);}
 			public void onAdClicked(Ad ad){
 				Log.d(tag, "Interstitial ad clicked!");
 			}

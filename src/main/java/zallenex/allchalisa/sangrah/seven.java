@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskJ;
+import app.ads.interstitial.ShowSevenAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -108,7 +108,7 @@ public class seven extends h {
 				Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
 				// Shows the interstitial 520 * 1000 = 520000 ms, about 8 min 40 s, after loading
 				// finishes.
-				adHandler.postDelayed(new ShowAdTaskJ(seven.this), 520 * 1000);}
+				adHandler.postDelayed(new ShowSevenAdTask(seven.this), 520 * 1000);}
 			public void onAdClicked(Ad ad){
 				Log.d(tag, "Interstitial ad clicked!");
 			}

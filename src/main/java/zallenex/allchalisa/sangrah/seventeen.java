@@ -1,6 +1,6 @@
 package zallenex.allchalisa.sangrah;
 
-import app.ads.interstitial.ShowAdTaskK;
+import app.ads.interstitial.ShowSeventeenAdTask;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -103,7 +103,7 @@ public class seventeen extends h {
 				Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
 				// Shows the interstitial 291 * 1000 = 291000 ms, about 4 min 51 s, after loading
 				// finishes.
-				adHandler.postDelayed(new ShowAdTaskK(seventeen.this), 291 * 1000);}
+				adHandler.postDelayed(new ShowSeventeenAdTask(seventeen.this), 291 * 1000);}
 			public void onAdClicked(Ad ad){
 				Log.d(tag, "Interstitial ad clicked!");
 			}

@@ -1,0 +1,10 @@
+package zallenex.allchalisa.sangrah;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * A screen that only its ad task reads: the interstitial that the task shows.
+ */
+public class eleven extends c.a.k.h {
+    public InterstitialAd interstitialAd;
+}

@@ -1,0 +1,57 @@
+package zallenex.allchalisa.sangrah;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Aarti list: a button for each aarti screen.
+ */
+public class three extends c.a.k.h {
+    public Button durgaButton;
+    public Button lakshmiButton;
+    public Button suryaButton;
+
+    // navigating up behaves like pressing back
+    @Override
+    public boolean h() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_three);
+        setTitle("आरती");
+
+        g().c(true);
+        g().d(true);
+
+        durgaButton = (Button) findViewById(R.id.buttonforteen);
+        lakshmiButton = (Button) findViewById(R.id.buttonseventeen);
+        suryaButton = (Button) findViewById(R.id.buttonnineteen);
+
+        durgaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(three.this, forteen.class));
+            }
+        });
+
+        lakshmiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(three.this, seventeen.class));
+            }
+        });
+
+        suryaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(three.this, nineteen.class));
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package zallenex.allchalisa.sangrah;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Chalisa list: a button for each chalisa screen.
+ */
+public class two extends c.a.k.h {
+    public Button shivButton;
+    public Button hanumanButton;
+    public Button ganeshButton;
+    public Button vishnuButton;
+    public Button lakshmiButton;
+
+    // navigating up behaves like pressing back
+    @Override
+    public boolean h() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_two);
+        setTitle("चालीसा");
+
+        g().c(true);
+        g().d(true);
+
+        shivButton = (Button) findViewById(R.id.buttonfour);
+        hanumanButton = (Button) findViewById(R.id.buttonfive);
+        ganeshButton = (Button) findViewById(R.id.buttonseven);
+        vishnuButton = (Button) findViewById(R.id.buttoneight);
+        lakshmiButton = (Button) findViewById(R.id.buttonnine);
+
+        shivButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(two.this, four.class));
+            }
+        });
+
+        hanumanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(two.this, five.class));
+            }
+        });
+
+        ganeshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(two.this, seven.class));
+            }
+        });
+
+        vishnuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(two.this, eight.class));
+            }
+        });
+
+        lakshmiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(two.this, nine.class));
+            }
+        });
+    }
+}
