@@ -1,6 +1,7 @@
 package zallenex.allchalisa.sangrah;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
-    /** Clicks each button in turn: it opens its screen, whose title is the button's word. */
+    /**
+     * Clicks each button in turn: it opens its screen, whose title is the button's word. Then Up
+     * goes back.
+     */
     private static void assertOpens(Class<? extends Activity> list, int[] buttons,
             Class<?>... screens) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -30,6 +34,8 @@ public class ListsTest {
                     started).setup().get();
             assertEquals(button.getText().toString(), screen.getTitle().toString().trim());
         }
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
