@@ -16,11 +16,7 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd(AdViewLoadConfig config) {
-        AudienceNetworkAds.load(this, config.listener, new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
+        AudienceNetworkAds.load(this, config.listener, null);
     }
 
     public void destroy() {

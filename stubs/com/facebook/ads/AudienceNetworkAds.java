@@ -14,7 +14,10 @@ public class AudienceNetworkAds {
     public static void initialize(Context context) {
     }
 
-    /** Reports a load's end to the listener on the main thread; onLoaded runs first on success. */
+    /**
+     * Reports a load's end to the listener on the main thread; onLoaded, when given, runs first on
+     * success.
+     */
     static void load(final Ad ad, final AdListener listener, final Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -25,7 +28,9 @@ public class AudienceNetworkAds {
                     }
                     return;
                 }
-                onLoaded.run();
+                if (onLoaded != null) {
+                    onLoaded.run();
+                }
                 if (listener != null) {
                     listener.onAdLoaded(ad);
                 }
