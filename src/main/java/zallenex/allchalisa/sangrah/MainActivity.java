@@ -44,8 +44,8 @@ public class MainActivity extends h {
         AudienceNetworkAds.initialize(this);
         shareButton = (Button) findViewById(R.id.buttonshare);
         moreAppsButton = (Button) findViewById(R.id.buttonmoreapps);
-        // Both players are created once here. The icon handlers replace a player after stopping
-        // it, because a stopped MediaPlayer cannot start again until it is prepared.
+        // Both players are created once here. The icon and leave handlers replace a player after
+        // stopping it, because a stopped MediaPlayer cannot start again until it is prepared.
         bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
         shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
         firstChalisaButton = (Button) findViewById(R.id.button70);
@@ -105,12 +105,14 @@ public class MainActivity extends h {
                 {
 
                     bellPlayer.stop();
+                    bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
                 }
                 if(shankhPlayer.isPlaying())
                 {
 
                     shankhPlayer.stop();
+                    shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
 
                 }
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -132,10 +134,12 @@ public class MainActivity extends h {
                 {
 
                     bellPlayer.stop();
+                    bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
                 }
                 if(shankhPlayer.isPlaying())
                 {  shankhPlayer.stop();
+                    shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
 
                 }
 
@@ -153,6 +157,7 @@ public class MainActivity extends h {
 
                 if( bellPlayer.isPlaying())
                 { bellPlayer.stop();
+                    bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
 
                 }
@@ -161,6 +166,7 @@ public class MainActivity extends h {
                 {
 
                     shankhPlayer.stop();
+                    shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                 }
 
                 Intent intent = new Intent(MainActivity.this, two.class);
@@ -176,11 +182,13 @@ public class MainActivity extends h {
 
                 if( bellPlayer.isPlaying())
                 {  bellPlayer.stop();
+                    bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
 
                 }
                 if(shankhPlayer.isPlaying())
                 {  shankhPlayer.stop();
+                    shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                 }
 
                 Intent intent = new Intent(MainActivity.this, three.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
@@ -53,15 +54,24 @@ public class MainActivityTest {
         assertTrue(((LinearLayout) home.findViewById(R.id.banner_containermain)).getChildAt(0)
                 instanceof AdView);
 
+        // As on a device, a stopped player can't start again until it is prepared.
         home.findViewById(R.id.ivbell).performClick();
+        MediaPlayer bell = home.bellPlayer;
+        shadowOf(bell).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         home.findViewById(R.id.button70).performClick();
-        assertFalse(home.bellPlayer.isPlaying());
+        assertFalse(bell.isPlaying());
         assertEquals(two.class.getName(), nextStarted());
+        home.findViewById(R.id.ivbell).performClick();
+        assertTrue(home.bellPlayer.isPlaying());
 
         home.findViewById(R.id.ivshankh).performClick();
+        MediaPlayer shankh = home.shankhPlayer;
+        shadowOf(shankh).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         home.findViewById(R.id.button80).performClick();
-        assertFalse(home.shankhPlayer.isPlaying());
+        assertFalse(shankh.isPlaying());
         assertEquals(three.class.getName(), nextStarted());
+        home.findViewById(R.id.ivshankh).performClick();
+        assertTrue(home.shankhPlayer.isPlaying());
 
         home.findViewById(R.id.buttonshare).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
