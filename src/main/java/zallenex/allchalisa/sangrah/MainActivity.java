@@ -105,6 +105,7 @@ public class MainActivity extends h {
                 {
 
                     bellPlayer.stop();
+                    bellPlayer.release();
                     bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
                 }
@@ -112,6 +113,7 @@ public class MainActivity extends h {
                 {
 
                     shankhPlayer.stop();
+                    shankhPlayer.release();
                     shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
 
                 }
@@ -134,11 +136,13 @@ public class MainActivity extends h {
                 {
 
                     bellPlayer.stop();
+                    bellPlayer.release();
                     bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
                 }
                 if(shankhPlayer.isPlaying())
                 {  shankhPlayer.stop();
+                    shankhPlayer.release();
                     shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
 
                 }
@@ -157,6 +161,7 @@ public class MainActivity extends h {
 
                 if( bellPlayer.isPlaying())
                 { bellPlayer.stop();
+                    bellPlayer.release();
                     bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
 
@@ -166,6 +171,7 @@ public class MainActivity extends h {
                 {
 
                     shankhPlayer.stop();
+                    shankhPlayer.release();
                     shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                 }
 
@@ -182,12 +188,14 @@ public class MainActivity extends h {
 
                 if( bellPlayer.isPlaying())
                 {  bellPlayer.stop();
+                    bellPlayer.release();
                     bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
 
 
                 }
                 if(shankhPlayer.isPlaying())
                 {  shankhPlayer.stop();
+                    shankhPlayer.release();
                     shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                 }
 
@@ -209,6 +217,7 @@ public class MainActivity extends h {
 
                 if(bellPlayer.isPlaying()) {
                     bellPlayer.stop();
+                    bellPlayer.release();
 
                     bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
                 }
@@ -216,6 +225,7 @@ public class MainActivity extends h {
                     if (shankhPlayer.isPlaying()) {
 
                         shankhPlayer.stop();
+                        shankhPlayer.release();
                         shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                     }
                     bellPlayer.start();
@@ -238,12 +248,14 @@ public class MainActivity extends h {
 
                 if(shankhPlayer.isPlaying()) {
                     shankhPlayer.stop();
+                    shankhPlayer.release();
 
                     shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
                 }
                 else {
                     if( bellPlayer.isPlaying())
                     {  bellPlayer.stop();
+                        bellPlayer.release();
 
                         bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
                     }
@@ -263,6 +275,8 @@ public class MainActivity extends h {
         if (adView != null) {
             adView.destroy();
         }
+        bellPlayer.release();
+        shankhPlayer.release();
         super.onDestroy();
     }
 

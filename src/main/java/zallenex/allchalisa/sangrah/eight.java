@@ -39,6 +39,7 @@ public class eight extends h {
     public Handler adHandler;
     public Handler progressHandler;
     public Runnable progressRunnable;
+    public ProgressThread progressThread;
 
     @Override
     public boolean h() {
@@ -208,8 +209,8 @@ public class eight extends h {
             public void onClick(View v) {
                 if (player.isPlaying()) {
                     player.stop();
-                    player.release();
                 }
+                player.release();
                 player = MediaPlayer.create(eight.this, R.raw.vishnujichalisa);
                 player.start();
                 player.setLooping(true);
@@ -231,7 +232,8 @@ public class eight extends h {
 
         // Runs once. It sleeps one second, then copies the player position to the seek bar, and
         // does not repeat.
-        new ProgressThread().start();
+        progressThread = new ProgressThread();
+        progressThread.start();
 
     }
 
@@ -264,6 +266,11 @@ public class eight extends h {
             interstitialAd.destroy();
         }
 
+        progressThread.interrupt();
+        adHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+        player.release();
+
         super.onDestroy();
     }
 
@@ -273,7 +280,9 @@ public class eight extends h {
         super.onPause();
 
         // Pauses playback whenever the screen leaves the foreground.
-        player.pause();
+        if (player.isPlaying()) {
+            player.pause();
+        }
 
     }
 

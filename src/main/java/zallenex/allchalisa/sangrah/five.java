@@ -38,6 +38,7 @@ public class five extends c.a.k.h {
     public Handler adHandler;
     public Handler progressHandler;
     public Runnable progressRunnable;
+    public ProgressSyncThread progressSyncThread;
     public final String tag = five.class.getSimpleName();
 
     // navigating up behaves like pressing back
@@ -243,7 +244,8 @@ public class five extends c.a.k.h {
             }
         });
 
-        new ProgressSyncThread().start();
+        progressSyncThread = new ProgressSyncThread();
+        progressSyncThread.start();
     }
 
     @Override
@@ -254,13 +256,19 @@ public class five extends c.a.k.h {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        progressSyncThread.interrupt();
+        adHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
     }
 
 }

@@ -38,6 +38,7 @@ public class four extends c.a.k.h {
     public Handler adHandler;
     public Handler progressHandler;
     public Runnable progressRunnable;
+    public ProgressSyncThread progressSyncThread;
     public final String tag = four.class.getSimpleName();
 
     // navigating up behaves like pressing back
@@ -247,7 +248,8 @@ public class four extends c.a.k.h {
             }
         });
 
-        new ProgressSyncThread().start();
+        progressSyncThread = new ProgressSyncThread();
+        progressSyncThread.start();
     }
 
     @Override
@@ -258,13 +260,19 @@ public class four extends c.a.k.h {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        progressSyncThread.interrupt();
+        adHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
     }
 
 }

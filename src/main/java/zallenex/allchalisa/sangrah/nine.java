@@ -38,6 +38,7 @@ public class nine extends c.a.k.h {
     public Handler adHandler;
     public Handler progressHandler;
     public Runnable progressRunnable;
+    public ProgressSyncThread progressSyncThread;
     public final String tag = nine.class.getSimpleName();
 
     // navigating up behaves like pressing back
@@ -246,7 +247,8 @@ public class nine extends c.a.k.h {
             }
         });
 
-        new ProgressSyncThread().start();
+        progressSyncThread = new ProgressSyncThread();
+        progressSyncThread.start();
     }
 
     @Override
@@ -257,13 +259,19 @@ public class nine extends c.a.k.h {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        progressSyncThread.interrupt();
+        adHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
     }
 
 }

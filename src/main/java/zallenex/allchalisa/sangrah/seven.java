@@ -40,6 +40,7 @@ public class seven extends h {
 	public final String tag = seven.class.getSimpleName();
 	public Handler progressHandler;
 	public Runnable progressRunnable;
+	public SeekSyncThread seekSyncThread;
 
 	// Up button in the action bar acts like back
 	@Override
@@ -166,8 +167,8 @@ public class seven extends h {
 			public void onClick(View v){
 				if(mediaPlayer.isPlaying()){
 					mediaPlayer.stop();
-					mediaPlayer.release();
 				}
+				mediaPlayer.release();
 				// The new player starts from zero. The listeners read the field, so they use this
 				// player from here on. Only this path turns on looping.
 				mediaPlayer = MediaPlayer.create(seven.this, R.raw.ganeshchalisa);
@@ -191,7 +192,8 @@ public class seven extends h {
 		});
 		
 		  
-		new SeekSyncThread().start();
+		seekSyncThread = new SeekSyncThread();
+		seekSyncThread.start();
 
 	}
 
@@ -203,13 +205,19 @@ public class seven extends h {
 		if (this.interstitialAd != null) {
 			this.interstitialAd.destroy();
 		}
+		seekSyncThread.interrupt();
+		adHandler.removeCallbacksAndMessages(null);
+		progressHandler.removeCallbacksAndMessages(null);
+		mediaPlayer.release();
 		// The ads are destroyed before the activity's own teardown runs.
 		super.onDestroy();
 	}
 	public void onPause(){
 		super.onPause();
 		// Audio stops when the screen leaves the foreground and resumes only when play is pressed.
-		mediaPlayer.pause();
+		if (mediaPlayer.isPlaying()) {
+			mediaPlayer.pause();
+		}
 	}
 	
 	// Moves the seek bar to the current position once, a second after start

@@ -37,6 +37,7 @@ public class seventeen extends h {
 	public final String tag = seventeen.class.getSimpleName();
 	public Handler progressHandler;
 	public Runnable progressRunnable;
+	public SeekSyncThread seekSyncThread;
 	public Button playButton, restartButton, pauseButton;
 	
 	// Up button in the action bar acts like back
@@ -153,8 +154,8 @@ public class seventeen extends h {
 			public void onClick(View view){
 				if(mediaPlayer.isPlaying()){
 					mediaPlayer.stop();
-					mediaPlayer.release();
 				}
+				mediaPlayer.release();
 				// The new player starts from zero. The listeners read the field, so they use this
 				// player from here on. Only this path turns on looping.
 				mediaPlayer = MediaPlayer.create(seventeen.this, R.raw.lakshmijiaarti);
@@ -176,7 +177,8 @@ public class seventeen extends h {
 		});
 
 
-		new SeekSyncThread().start();
+		seekSyncThread = new SeekSyncThread();
+		seekSyncThread.start();
 
 	}
 	
@@ -188,13 +190,19 @@ public class seventeen extends h {
 		if (this.interstitialAd != null) {
 			this.interstitialAd.destroy();
 		}
+		seekSyncThread.interrupt();
+		adHandler.removeCallbacksAndMessages(null);
+		progressHandler.removeCallbacksAndMessages(null);
+		mediaPlayer.release();
 		// The ads are destroyed before the activity's own teardown runs.
 		super.onDestroy();
 	}
 	public void onPause(){
 		super.onPause();
 		// Audio stops when the screen leaves the foreground and resumes only when play is pressed.
-		mediaPlayer.pause();
+		if (mediaPlayer.isPlaying()) {
+			mediaPlayer.pause();
+		}
 	}
 
 	// Moves the seek bar to the current position once, a second after start

@@ -59,7 +59,7 @@ public class MainActivityTest {
         MediaPlayer bell = home.bellPlayer;
         shadowOf(bell).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         home.findViewById(R.id.button70).performClick();
-        assertFalse(bell.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(bell).getState());
         assertEquals(two.class.getName(), nextStarted());
         home.findViewById(R.id.ivbell).performClick();
         assertTrue(home.bellPlayer.isPlaying());
@@ -68,7 +68,7 @@ public class MainActivityTest {
         MediaPlayer shankh = home.shankhPlayer;
         shadowOf(shankh).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         home.findViewById(R.id.button80).performClick();
-        assertFalse(shankh.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(shankh).getState());
         assertEquals(three.class.getName(), nextStarted());
         home.findViewById(R.id.ivshankh).performClick();
         assertTrue(home.shankhPlayer.isPlaying());

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PlaybackTest {
@@ -59,9 +64,23 @@ public class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    // eight names its player "player", the others "mediaPlayer".
+    private static MediaPlayer player(Activity activity) throws Exception {
+        for (Field field : activity.getClass().getFields()) {
+            if (field.getType() == MediaPlayer.class) {
+                return (MediaPlayer) field.get(activity);
+            }
+        }
+        throw new AssertionError("no player");
+    }
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
+    }
+
     @Test
     public void playsPausesSeeksRestartsAndGoesBack() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
         Activity activity = controller.get();
         SeekBar bar = activity.findViewById(seekBar);
@@ -93,5 +112,32 @@ public class PlaybackTest {
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforePlayLeavesThePlayerReady() throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
+        shadowOf(player(activity)).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+        controller.pause().stop().restart().resume();
+        activity.findViewById(play).performClick();
+        assertTrue(player(activity).isPlaying());
+    }
+
+    @Test
+    public void restartAndLeavingReleaseThePlayersAndPendingTasks() throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
+        activity.findViewById(play).performClick();
+        activity.findViewById(pause).performClick();
+        MediaPlayer paused = player(activity);
+        activity.findViewById(restart).performClick();
+        assertEquals(State.END, shadowOf(paused).getState());
+
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(player(activity)).getState());
+        // A second lets the view's own short tasks run; the ad task would still be minutes away.
+        idle(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
