@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,7 +23,7 @@ import com.facebook.ads.AudienceNetworkAds;
  * Home screen: two sound icons that toggle a bell and a shankh, buttons that open the two chalisa
  * screens, share and more apps, and a banner ad.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public Button moreAppsButton;
     public Button firstChalisaButton;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -27,7 +27,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Screen that plays one chalisa track with a seek bar, a banner, and an interstitial shown long
  * after it loads.
  */
-public class eight extends h {
+public class eight extends AppCompatActivity {
     public Button firstButton;
     public Button secondButton;
     public Button pauseButton;
@@ -42,7 +42,7 @@ public class eight extends h {
     public ProgressThread progressThread;
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -70,8 +70,8 @@ public class eight extends h {
         setTitle("श्री विष्णु चालीसा");
 
         AudienceNetworkAds.initialize(this);
-        g().c(true);
-        g().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         adHandler = new Handler();
         progressHandler = new Handler();
 

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -25,7 +27,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Playback screen for one bundled track with play, restart and pause buttons, a seek bar, a banner
  * and one delayed interstitial.
  */
-public class five extends c.a.k.h {
+public class five extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
     public SeekBar seekBar;
     public Button playButton;
@@ -43,7 +45,7 @@ public class five extends c.a.k.h {
 
     // navigating up behaves like pressing back
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -92,8 +94,8 @@ public class five extends c.a.k.h {
         AudienceNetworkAds.initialize(this);
 
 
-        g().c(true);
-        g().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // adHandler must exist before the interstitial load below, because its load callback posts
         // to it.

@@ -21,13 +21,13 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import c.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that plays one bundled audio track with play, restart and pause buttons and a seek bar,
  * plus a banner and a delayed interstitial ad.
  */
-public class nineteen extends h {
+public class nineteen extends AppCompatActivity {
 
 	public MediaPlayer mediaPlayer;
 	public SeekBar seekBar;
@@ -42,7 +42,7 @@ public class nineteen extends h {
 
 	// Up button in the action bar acts like back
 	@Override
-	public boolean h() {
+	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -76,8 +76,8 @@ public class nineteen extends h {
 		AudienceNetworkAds.initialize(this);
 
 		// Show the home/up button in the action bar
-		g().c(true);
-		g().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		adHandler = new Handler();
 

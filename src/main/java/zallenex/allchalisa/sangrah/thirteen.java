@@ -1,10 +1,12 @@
 package zallenex.allchalisa.sangrah;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.InterstitialAd;
 
 /**
  * A screen that only its ad task reads: the interstitial that the task shows.
  */
-public class thirteen extends c.a.k.h {
+public class thirteen extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 }

@@ -5,17 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Aarti list: a button for each aarti screen.
  */
-public class three extends c.a.k.h {
+public class three extends AppCompatActivity {
     public Button durgaButton;
     public Button lakshmiButton;
     public Button suryaButton;
 
     // navigating up behaves like pressing back
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -26,8 +28,8 @@ public class three extends c.a.k.h {
         setContentView(R.layout.activity_three);
         setTitle("आरती");
 
-        g().c(true);
-        g().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         durgaButton = (Button) findViewById(R.id.buttonforteen);
         lakshmiButton = (Button) findViewById(R.id.buttonseventeen);

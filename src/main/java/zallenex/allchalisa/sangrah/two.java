@@ -5,10 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Chalisa list: a button for each chalisa screen.
  */
-public class two extends c.a.k.h {
+public class two extends AppCompatActivity {
     public Button shivButton;
     public Button hanumanButton;
     public Button ganeshButton;
@@ -17,7 +19,7 @@ public class two extends c.a.k.h {
 
     // navigating up behaves like pressing back
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -28,8 +30,8 @@ public class two extends c.a.k.h {
         setContentView(R.layout.activity_two);
         setTitle("चालीसा");
 
-        g().c(true);
-        g().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         shivButton = (Button) findViewById(R.id.buttonfour);
         hanumanButton = (Button) findViewById(R.id.buttonfive);
