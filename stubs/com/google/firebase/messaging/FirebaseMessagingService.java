@@ -1,6 +1,6 @@
 // Stand-in for the push client's messaging service: a plain push service stand-in, not the real
-// client. Android starts it with an intent: a new-token intent hands its token to a(String), any
-// other hands its extras to a(c_2) as a message.
+// client. Android starts it with an intent: a new-token intent hands its token to onNewToken, any
+// other hands its extras to onMessageReceived as a message.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,28 +8,26 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import d.b.b.i.c_2;
-
 public class FirebaseMessagingService extends Service {
 
     private static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     /** A message arrived. */
-    public void a(c_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token was issued. */
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                a(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
                 Bundle extras = intent.getExtras();
-                a(new c_2(extras == null ? new Bundle() : extras));
+                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
             }
         }
         stopSelf(startId);
