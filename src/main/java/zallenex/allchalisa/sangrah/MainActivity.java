@@ -42,20 +42,20 @@ public class MainActivity extends AppCompatActivity {
 
         // The ad SDK is initialized before the banner is created and loaded on this screen.
         AudienceNetworkAds.initialize(this);
-        shareButton = (Button) findViewById(R.id.buttonshare);
-        moreAppsButton = (Button) findViewById(R.id.buttonmoreapps);
+        shareButton = findViewById(R.id.buttonshare);
+        moreAppsButton = findViewById(R.id.buttonmoreapps);
         // Both players are created once here. The icon and leave handlers replace a player after
         // stopping it, because a stopped MediaPlayer cannot start again until it is prepared.
         bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
         shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
-        firstChalisaButton = (Button) findViewById(R.id.button70);
-        secondChalisaButton = (Button) findViewById(R.id.button80);
-        bellIcon = (ImageView) findViewById(R.id.ivbell);
-        shankhIcon = (ImageView) findViewById(R.id.ivshankh);
+        firstChalisaButton = findViewById(R.id.button70);
+        secondChalisaButton = findViewById(R.id.button80);
+        bellIcon = findViewById(R.id.ivbell);
+        shankhIcon = findViewById(R.id.ivshankh);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containermain);
+        LinearLayout adContainer = findViewById(R.id.banner_containermain);
 
 
         // The banner goes into its container before the request, so a loaded ad has a place in the

@@ -75,10 +75,10 @@ public class eight extends AppCompatActivity {
         adHandler = new Handler();
         progressHandler = new Handler();
 
-        firstButton = (Button) findViewById(R.id.button800);
-        secondButton = (Button) findViewById(R.id.button810);
-        pauseButton = (Button) findViewById(R.id.button820);
-        progressBar = (SeekBar) findViewById(R.id.seekBar80);
+        firstButton = findViewById(R.id.button800);
+        secondButton = findViewById(R.id.button810);
+        pauseButton = findViewById(R.id.button820);
+        progressBar = findViewById(R.id.seekBar80);
         player = MediaPlayer.create(eight.this, R.raw.vishnujichalisa);
         // Both the max and the progress are in milliseconds, so a seek bar value passes straight
         // to seekTo. For example, a 300000 ms track gives a max of 300000.
@@ -135,7 +135,7 @@ public class eight extends AppCompatActivity {
                         .withAdListener(listener3)
                         .build());
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container8);
+        LinearLayout adContainer = findViewById(R.id.banner_container8);
 
         adContainer.addView(adView);
 
@@ -243,7 +243,7 @@ public class eight extends AppCompatActivity {
         public void run() {
             try {
 
-                progressBar = (SeekBar) findViewById(R.id.seekBar80);
+                progressBar = findViewById(R.id.seekBar80);
                 Thread.sleep(1000);
                 progressBar.setProgress(player.getCurrentPosition());
             } catch (InterruptedException e) {

@@ -56,7 +56,7 @@ public class five extends AppCompatActivity {
             try{
                 // Runs once: after 1000 ms it copies the position to the bar a single time. The
                 // repeating refresh comes from updateProgress.
-                seekBar = (SeekBar)findViewById(R.id.seekBar50);
+                seekBar = findViewById(R.id.seekBar50);
                 Thread.sleep(1000);
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
             } catch(InterruptedException e){
@@ -102,10 +102,10 @@ public class five extends AppCompatActivity {
         adHandler = new Handler();
         progressHandler = new Handler();
 
-        playButton = (Button)findViewById(R.id.button510);
-        restartButton = (Button)findViewById(R.id.button520);
-        pauseButton = (Button)findViewById(R.id.button530);
-        seekBar = (SeekBar)findViewById(R.id.seekBar50);
+        playButton = findViewById(R.id.button510);
+        restartButton = findViewById(R.id.button520);
+        pauseButton = findViewById(R.id.button530);
+        seekBar = findViewById(R.id.seekBar50);
         mediaPlayer = MediaPlayer.create(this, R.raw.hanumanchalisa);
 
         // The bar range is the track length in milliseconds, so progress and seekTo share one
@@ -184,7 +184,7 @@ public class five extends AppCompatActivity {
 
         interstitialAd.loadAd(loadAdConfig);
 
-        LinearLayout adContainer1 = (LinearLayout) findViewById(R.id.banner_container5);
+        LinearLayout adContainer1 = findViewById(R.id.banner_container5);
         adContainer1.addView(bannerAd);
         AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)

@@ -56,7 +56,7 @@ public class forteen extends AppCompatActivity {
             try{
                 // Runs once: after 1000 ms it copies the position to the bar a single time. The
                 // repeating refresh comes from updateProgress.
-                seekBar = (SeekBar)findViewById(R.id.seekBar140);
+                seekBar = findViewById(R.id.seekBar140);
                 Thread.sleep(1000);
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
             } catch(InterruptedException e){
@@ -102,10 +102,10 @@ public class forteen extends AppCompatActivity {
         adHandler = new Handler();
         progressHandler = new Handler();
 
-        playButton = (Button)findViewById(R.id.button1400);
-        restartButton = (Button)findViewById(R.id.button1410);
-        pauseButton = (Button)findViewById(R.id.button1420);
-        seekBar = (SeekBar)findViewById(R.id.seekBar140);
+        playButton = findViewById(R.id.button1400);
+        restartButton = findViewById(R.id.button1410);
+        pauseButton = findViewById(R.id.button1420);
+        seekBar = findViewById(R.id.seekBar140);
         mediaPlayer = MediaPlayer.create(this, R.raw.durgamaaarti);
 
         // The bar range is the track length in milliseconds, so progress and seekTo share one
@@ -187,7 +187,7 @@ public class forteen extends AppCompatActivity {
 
         interstitialAd.loadAd(loadAdConfig);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container14);
+        LinearLayout adContainer = findViewById(R.id.banner_container14);
         adContainer.addView(bannerAd);
         AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)

@@ -56,7 +56,7 @@ public class four extends AppCompatActivity {
             try{
                 // Runs once: after 1000 ms it copies the position to the bar a single time. The
                 // repeating refresh comes from updateProgress.
-                seekBar = (SeekBar)findViewById(R.id.seekBar40);
+                seekBar = findViewById(R.id.seekBar40);
                 Thread.sleep(1000);
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
             } catch(InterruptedException e){
@@ -102,10 +102,10 @@ public class four extends AppCompatActivity {
         adHandler = new Handler();
         progressHandler = new Handler();
 
-        playButton = (Button)findViewById(R.id.button30);
-        restartButton = (Button)findViewById(R.id.button130);
-        pauseButton = (Button)findViewById(R.id.button140);
-        seekBar = (SeekBar)findViewById(R.id.seekBar40);
+        playButton = findViewById(R.id.button30);
+        restartButton = findViewById(R.id.button130);
+        pauseButton = findViewById(R.id.button140);
+        seekBar = findViewById(R.id.seekBar40);
         mediaPlayer = MediaPlayer.create(this, R.raw.shivchalisa);
 
         // The bar range is the track length in milliseconds, so progress and seekTo share one
@@ -188,7 +188,7 @@ public class four extends AppCompatActivity {
 
         interstitialAd.loadAd(loadAdConfig);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container4);
+        LinearLayout adContainer = findViewById(R.id.banner_container4);
         adContainer.addView(bannerAd);
         AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)

@@ -56,7 +56,7 @@ public class nine extends AppCompatActivity {
             try{
                 // Runs once: after 1000 ms it copies the position to the bar a single time. The
                 // repeating refresh comes from updateProgress.
-                seekBar = (SeekBar)findViewById(R.id.seekBar90);
+                seekBar = findViewById(R.id.seekBar90);
                 Thread.sleep(1000);
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
             } catch(InterruptedException e){
@@ -102,10 +102,10 @@ public class nine extends AppCompatActivity {
         // to it.
         adHandler = new Handler();
 
-        playButton = (Button)findViewById(R.id.button900);
-        restartButton = (Button)findViewById(R.id.button910);
-        pauseButton = (Button)findViewById(R.id.button920);
-        seekBar = (SeekBar)findViewById(R.id.seekBar90);
+        playButton = findViewById(R.id.button900);
+        restartButton = findViewById(R.id.button910);
+        pauseButton = findViewById(R.id.button920);
+        seekBar = findViewById(R.id.seekBar90);
         mediaPlayer = MediaPlayer.create(this, R.raw.lakshmichalisa);
 
         // The bar range is the track length in milliseconds, so progress and seekTo share one
@@ -187,7 +187,7 @@ public class nine extends AppCompatActivity {
 
         interstitialAd.loadAd(loadAdConfig);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container9);
+        LinearLayout adContainer = findViewById(R.id.banner_container9);
         adContainer.addView(bannerAd);
         AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)

@@ -82,10 +82,10 @@ public class nineteen extends AppCompatActivity {
 		adHandler = new Handler();
 
 		progressHandler = new Handler();
-		playButton = (Button)findViewById(R.id.button1900);
-		restartButton = (Button)findViewById(R.id.button1910);
-		pauseButton = (Button)findViewById(R.id.button1920);
-		seekBar = (SeekBar)findViewById(R.id.seekBar190);
+		playButton = findViewById(R.id.button1900);
+		restartButton = findViewById(R.id.button1910);
+		pauseButton = findViewById(R.id.button1920);
+		seekBar = findViewById(R.id.seekBar190);
 		mediaPlayer = MediaPlayer.create(this, R.raw.suryadevaarti);
 		// The max is the duration in milliseconds, so progress and position share one scale; a
 		// 240000 ms track moves 1000 steps per tick.
@@ -211,7 +211,7 @@ public class nineteen extends AppCompatActivity {
 	public class SeekSyncThread extends Thread{
 		public void run(){
 			try{
-				seekBar = (SeekBar)findViewById(R.id.seekBar190);
+				seekBar = findViewById(R.id.seekBar190);
 				// If interrupted during this wait, the bar is left unchanged.
 				Thread.sleep(1000L);
 				seekBar.setProgress(mediaPlayer.getCurrentPosition());

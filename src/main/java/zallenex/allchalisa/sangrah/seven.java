@@ -85,10 +85,10 @@ public class seven extends AppCompatActivity {
 		adHandler = new Handler();
 
 		progressHandler = new Handler();
-		playButton = (Button)findViewById(R.id.button700);
-		restartButton = (Button)findViewById(R.id.button710);
-		pauseButton = (Button)findViewById(R.id.button720);
-		seekBar = (SeekBar)findViewById(R.id.seekBar70);
+		playButton = findViewById(R.id.button700);
+		restartButton = findViewById(R.id.button710);
+		pauseButton = findViewById(R.id.button720);
+		seekBar = findViewById(R.id.seekBar70);
 		mediaPlayer = MediaPlayer.create(this, R.raw.ganeshchalisa);
 		// The max is the duration in milliseconds, so progress and position share one scale; a
 		// 300000 ms track moves 1000 steps per tick.
@@ -224,7 +224,7 @@ public class seven extends AppCompatActivity {
 	public class SeekSyncThread extends Thread{
 		public void run(){
 			try{
-				seekBar = (SeekBar)findViewById(R.id.seekBar70);
+				seekBar = findViewById(R.id.seekBar70);
 				// If interrupted during this wait, the bar is left unchanged.
 				Thread.sleep(1000L);
 				seekBar.setProgress(mediaPlayer.getCurrentPosition());

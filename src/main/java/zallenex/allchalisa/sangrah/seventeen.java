@@ -81,10 +81,10 @@ public class seventeen extends AppCompatActivity {
 		adHandler = new Handler();
 
 		progressHandler = new Handler();
-		playButton = (Button)findViewById(R.id.button1700);
-		restartButton = (Button)findViewById(R.id.button1710);
-		pauseButton = (Button)findViewById(R.id.button1720);
-		seekBar = (SeekBar)findViewById(R.id.seekBar170);
+		playButton = findViewById(R.id.button1700);
+		restartButton = findViewById(R.id.button1710);
+		pauseButton = findViewById(R.id.button1720);
+		seekBar = findViewById(R.id.seekBar170);
 		mediaPlayer = MediaPlayer.create(this, R.raw.lakshmijiaarti);
 		// The max is the duration in milliseconds, so progress and position share one scale; a
 		// 180000 ms track moves 1000 steps per tick.
@@ -209,7 +209,7 @@ public class seventeen extends AppCompatActivity {
 	public class SeekSyncThread extends Thread{
 		public void run(){
 			try{
-				seekBar = (SeekBar)findViewById(R.id.seekBar170);
+				seekBar = findViewById(R.id.seekBar170);
 				// If interrupted during this wait, the bar is left unchanged.
 				Thread.sleep(1000L);
 				seekBar.setProgress(mediaPlayer.getCurrentPosition());

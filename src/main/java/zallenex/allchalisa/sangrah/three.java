@@ -31,9 +31,9 @@ public class three extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        durgaButton = (Button) findViewById(R.id.buttonforteen);
-        lakshmiButton = (Button) findViewById(R.id.buttonseventeen);
-        suryaButton = (Button) findViewById(R.id.buttonnineteen);
+        durgaButton = findViewById(R.id.buttonforteen);
+        lakshmiButton = findViewById(R.id.buttonseventeen);
+        suryaButton = findViewById(R.id.buttonnineteen);
 
         durgaButton.setOnClickListener(new View.OnClickListener() {
             @Override

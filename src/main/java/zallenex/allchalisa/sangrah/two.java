@@ -33,11 +33,11 @@ public class two extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        shivButton = (Button) findViewById(R.id.buttonfour);
-        hanumanButton = (Button) findViewById(R.id.buttonfive);
-        ganeshButton = (Button) findViewById(R.id.buttonseven);
-        vishnuButton = (Button) findViewById(R.id.buttoneight);
-        lakshmiButton = (Button) findViewById(R.id.buttonnine);
+        shivButton = findViewById(R.id.buttonfour);
+        hanumanButton = findViewById(R.id.buttonfive);
+        ganeshButton = findViewById(R.id.buttonseven);
+        vishnuButton = findViewById(R.id.buttoneight);
+        lakshmiButton = findViewById(R.id.buttonnine);
 
         shivButton.setOnClickListener(new View.OnClickListener() {
             @Override
