@@ -26,8 +26,8 @@ import com.facebook.ads.AudienceNetworkAds;
 public class MainActivity extends AppCompatActivity {
 
     public Button moreAppsButton;
-    public Button firstChalisaButton;
-    public Button secondChalisaButton;
+    public Button chalisaButton;
+    public Button aartiButton;
     public Button shareButton;
     public ImageView bellIcon;
     public ImageView shankhIcon;
@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
         // stopping it, because a stopped MediaPlayer cannot start again until it is prepared.
         bellPlayer = MediaPlayer.create(MainActivity.this, R.raw.bell);
         shankhPlayer = MediaPlayer.create(MainActivity.this, R.raw.shankh);
-        firstChalisaButton = findViewById(R.id.button70);
-        secondChalisaButton = findViewById(R.id.button80);
+        chalisaButton = findViewById(R.id.button70);
+        aartiButton = findViewById(R.id.button80);
         bellIcon = findViewById(R.id.ivbell);
         shankhIcon = findViewById(R.id.ivshankh);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        firstChalisaButton.setOnClickListener(new View.OnClickListener() {
+        chalisaButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        secondChalisaButton.setOnClickListener(new View.OnClickListener() {
+        aartiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -28,8 +28,8 @@ import com.facebook.ads.InterstitialAdListener;
  * after it loads.
  */
 public class eight extends AppCompatActivity {
-    public Button firstButton;
-    public Button secondButton;
+    public Button playButton;
+    public Button restartButton;
     public Button pauseButton;
     public SeekBar progressBar;
     public MediaPlayer player;
@@ -75,8 +75,8 @@ public class eight extends AppCompatActivity {
         adHandler = new Handler();
         progressHandler = new Handler();
 
-        firstButton = findViewById(R.id.button800);
-        secondButton = findViewById(R.id.button810);
+        playButton = findViewById(R.id.button800);
+        restartButton = findViewById(R.id.button810);
         pauseButton = findViewById(R.id.button820);
         progressBar = findViewById(R.id.seekBar80);
         player = MediaPlayer.create(eight.this, R.raw.vishnujichalisa);
@@ -89,7 +89,7 @@ public class eight extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Set the listeners
-        InterstitialAdListener listener3 = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -132,7 +132,7 @@ public class eight extends AppCompatActivity {
 
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
-                        .withAdListener(listener3)
+                        .withAdListener(interstitialAdListener)
                         .build());
 
         LinearLayout adContainer = findViewById(R.id.banner_container8);
@@ -194,7 +194,7 @@ public class eight extends AppCompatActivity {
             }
         });
 
-        firstButton.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class eight extends AppCompatActivity {
         });
 
         // Restarts the track from the beginning on a new player and sets it to loop.
-        secondButton.setOnClickListener(new View.OnClickListener() {
+        restartButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (player.isPlaying()) {
                     player.stop();

@@ -186,10 +186,10 @@ public class five extends AppCompatActivity {
 
         LinearLayout adContainer1 = findViewById(R.id.banner_container5);
         adContainer1.addView(bannerAd);
-        AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
+        AdView.AdViewLoadConfig bannerLoadAdConfig = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)
                 .build();
-        bannerAd.loadAd(loadAdConfig2);
+        bannerAd.loadAd(bannerLoadAdConfig);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -190,10 +190,10 @@ public class four extends AppCompatActivity {
 
         LinearLayout adContainer = findViewById(R.id.banner_container4);
         adContainer.addView(bannerAd);
-        AdView.AdViewLoadConfig loadAdConfig2 = bannerAd.buildLoadAdConfig()
+        AdView.AdViewLoadConfig bannerLoadAdConfig = bannerAd.buildLoadAdConfig()
                 .withAdListener(adListener)
                 .build();
-        bannerAd.loadAd(loadAdConfig2);
+        bannerAd.loadAd(bannerLoadAdConfig);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

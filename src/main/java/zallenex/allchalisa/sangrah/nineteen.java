@@ -129,11 +129,11 @@ public class nineteen extends AppCompatActivity {
 
 
 		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Only user drags seek. Progress set by updateProgress also fires this callback
 				// and would otherwise make the player seek to its own position every second.
-				if (b) {
-					mediaPlayer.seekTo(i);
+				if (fromUser) {
+					mediaPlayer.seekTo(progress);
 				}
 			}
 			public void onStartTrackingTouch(SeekBar seekBar) {
